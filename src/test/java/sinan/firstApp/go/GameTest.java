@@ -32,7 +32,7 @@ public class GameTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Builds the activity that from started last, as the system would. */
+    /** Builds the activity that {@code from} started last, as the system would. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
