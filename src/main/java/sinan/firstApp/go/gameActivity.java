@@ -129,7 +129,7 @@ public class gameActivity extends AppCompatActivity {
         for(int i = 0; i < count; i++)
         {
             image = new ImageView(this);
-            image.setLayoutParams(new ViewGroup.LayoutParams(height, width));
+            image.setLayoutParams(new ViewGroup.LayoutParams(width, height));
             image.setImageResource(R.drawable.heart2);
             layout.addView(image);
         }
