@@ -151,10 +151,19 @@ public class gameActivity extends AppCompatActivity {
         String str1 = guess1.getText().toString();
         // Cleared before validation, so rejected input also disappears.
         guess1.setText("");
-        // Only plain digits get through. Empty text or a sign is ignored and costs no guess.
+        // Only plain digits that fit in an int get through. Empty text, a sign or a number too
+        // long for an int is ignored and costs no guess.
         if(str1.matches("\\d+"))
         {
-            int iguess = Integer.parseInt(str1);
+            int iguess;
+            try
+            {
+                iguess = Integer.parseInt(str1);
+            }
+            catch (NumberFormatException e)
+            {
+                return;
+            }
             // Checked before remaining, so a correct guess wins even on the last heart.
             if(iguess == correctNumber)
             {
