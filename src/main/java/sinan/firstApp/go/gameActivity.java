@@ -146,8 +146,8 @@ public class gameActivity extends AppCompatActivity {
 
     public void str2int(View V)
     {
-        int height1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
-        int width2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics());
         String str1 = guess1.getText().toString();
         // Cleared before validation, so rejected input also disappears.
         guess1.setText("");
@@ -181,7 +181,7 @@ public class gameActivity extends AppCompatActivity {
                 else
                 {
                     Toast toast = Toast.makeText(getApplicationContext(), "UP !", Toast.LENGTH_SHORT);
-                    toast.setGravity(Gravity.LEFT, height1, width2);
+                    toast.setGravity(Gravity.LEFT, height, width);
                     LinearLayout toastLayout = (LinearLayout) toast.getView();
                     TextView toastTV = (TextView) toastLayout.getChildAt(0);
                     toastTV.setTextSize(30);
