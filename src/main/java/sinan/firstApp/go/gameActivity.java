@@ -21,7 +21,7 @@ import java.util.Random;
  * One round of guessing a random number, with the range and guess count set by MainActivity.level.
  */
 public class gameActivity extends AppCompatActivity {
-    EditText guess1;
+    EditText guess;
     int correctNumber,remaining;
     Button goButton;
     ImageView image;
@@ -32,8 +32,8 @@ public class gameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
 
-        guess1 = (EditText) findViewById(R.id.guess);
-        guess1.setOnKeyListener(new View.OnKeyListener() {
+        guess = (EditText) findViewById(R.id.guess);
+        guess.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
@@ -148,9 +148,9 @@ public class gameActivity extends AppCompatActivity {
     {
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics());
-        String str1 = guess1.getText().toString();
+        String str1 = guess.getText().toString();
         // Cleared before validation, so rejected input also disappears.
-        guess1.setText("");
+        guess.setText("");
         // Only plain digits that fit in an int get through. Empty text, a sign or a number too
         // long for an int is ignored and costs no guess.
         if(str1.matches("\\d+"))
