@@ -22,10 +22,10 @@ public class congsActivity extends AppCompatActivity {
         // advancing.
         if(level == 8)
         {
-            TextView rem = (TextView)findViewById(R.id.res);
-            rem.setText("Restart");
-            TextView rem2 = (TextView)findViewById(R.id.congs);
-            rem2.setText("Congratulations! You finished all the levels. ");
+            TextView restarterText = (TextView)findViewById(R.id.res);
+            restarterText.setText("Restart");
+            TextView congsText = (TextView)findViewById(R.id.congs);
+            congsText.setText("Congratulations! You finished all the levels. ");
             restarter = (Button)findViewById(R.id.res);
             restarter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -40,10 +40,10 @@ public class congsActivity extends AppCompatActivity {
         }
         else
         {
-            TextView rem = (TextView)findViewById(R.id.res);
+            TextView restarterText = (TextView)findViewById(R.id.res);
             // Shows the stored level, which matches the next screen's label. Stored 3 plays as
             // LEVEL 2, and the next round shows LEVEL 3.
-            rem.setText("Level "+ level);
+            restarterText.setText("Level "+ level);
             restarter = (Button)findViewById(R.id.res);
             restarter.setOnClickListener(new View.OnClickListener() {
                 @Override
