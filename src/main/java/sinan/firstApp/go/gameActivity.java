@@ -140,8 +140,7 @@ public class gameActivity extends AppCompatActivity {
      */
     public static int randInt(int min, int max) {
         Random rand = new Random();
-        int randomNum = rand.nextInt((max - min) + 1) + min;
-        return randomNum;
+        return rand.nextInt((max - min) + 1) + min;
     }
 
     public void str2int(View V)
