@@ -143,7 +143,7 @@ public class gameActivity extends AppCompatActivity {
         return rand.nextInt((max - min) + 1) + min;
     }
 
-    public void str2int(View V)
+    public void str2int(View v)
     {
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics());
